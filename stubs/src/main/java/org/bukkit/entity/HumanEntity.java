@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API, written for this project from the plug-in's calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity extends CommandSender {
+    PlayerInventory getInventory();
+
+    InventoryView openInventory(Inventory inventory);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for this project from the plug-in's calls.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+    HIDE_ENCHANTS
+}
