@@ -172,6 +172,9 @@ public class MenuClickEvent implements Listener {
 					p.getInventory().addItem(new ItemStack(Material.BIRCH_PLANKS));
 				}
 				case RED_SAND -> {
+					p.getInventory().addItem(new ItemStack(Material.RED_SAND));
+				}
+				case RED_SANDSTONE -> {
 					p.getInventory().addItem(new ItemStack(Material.RED_SANDSTONE));
 				}
 				case SAND -> {
@@ -440,6 +443,9 @@ public class MenuClickEvent implements Listener {
 			case DARK_OAK_WOOD -> {
 				p.getInventory().addItem(new ItemStack(Material.DARK_OAK_WOOD));
 			}	
+			case DARK_OAK_PLANKS -> {
+				p.getInventory().addItem(new ItemStack(Material.DARK_OAK_PLANKS));
+			}
 			case JUNGLE_WOOD -> {
 				p.getInventory().addItem(new ItemStack(Material.JUNGLE_WOOD));
 			}	
