@@ -48,7 +48,7 @@ public class StandInServer implements Server {
         }
         name = (String) description.get("name");
         ((Map<String, Map<String, String>>) description.getOrDefault("commands", Map.of())).forEach((command, properties) ->
-                commands.put(command, new PluginCommand(command, properties.get("usage"))));
+                commands.put(command, new PluginCommand(properties.get("usage"))));
         ((Map<String, Map<String, Object>>) description.getOrDefault("permissions", Map.of())).forEach((permission, properties) ->
                 permissionDefaults.put(permission, Arrays.asList("true", "not op").contains(String.valueOf(properties.get("default")))));
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
