@@ -176,8 +176,7 @@ public class StandInServer implements Server {
         /** Fires the click to the listeners; a click that none cancels takes the item out of the slot. */
         void click(int slot) {
             if (view == null) {
-                System.out.println("No inventory is open");
-                return;
+                view = new InventoryView(this, inventory);
             }
             InventoryClickEvent event = new InventoryClickEvent(view, slot);
             pluginManager.callEvent(event);

@@ -125,6 +125,7 @@ class FadeTest {
         assertEquals("Click on slot 5 cancelled\nPlayer inventory:\n  0: NETHERRACK x1\n", run("click 5", "inventory"));
         assertTrue(run("click 53").startsWith("Opened \"Gradient blocks\":\n"));
         start("GiveItemFromMenu: false\n");
+        assertEquals("Holding RED_WOOL\nClick on slot 0 took RED_WOOL x1\n", run("hold RED_WOOL", "click 0"));
         run("/gradientblocks menu", "click 10");
         assertEquals("Click on slot 5 cancelled\nPlayer inventory:\n", run("click 5", "inventory"));
         assertTrue(run("click 53").startsWith("Opened \"Gradient blocks\":\n"));

@@ -3,6 +3,8 @@ package elv.plugin.fade.events;
 import elv.plugin.fade.Fade;
 import elv.plugin.fade.gui.GuiRegister;
 
+import java.util.stream.Stream;
+
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -670,7 +672,8 @@ public class MenuClickEvent implements Listener {
 			}
 		}
 	}
-} else {
+} else if (Stream.of("RedTitle", "YellowTitle", "GreenTitle", "BlueTitle", "MagentaTitle", "BrownTitle", "GrayTitle")
+		.anyMatch(title -> e.getView().getTitle().equalsIgnoreCase(plugin.getConfig().getString(title)))) {
 	e.setCancelled(true);
 	if (e.getCurrentItem() == null) return;
 	if (e.getCurrentItem().getType() == Material.IRON_BARS) menu.openInventoryMain(p);
