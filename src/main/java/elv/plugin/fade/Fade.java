@@ -11,7 +11,7 @@ public final class Fade extends JavaPlugin {
     public void onEnable() {
         getCommand("fade").setExecutor(new MenuCommand());
         getCommand("gradientblocks").setExecutor(new InfoCommand());
-        getServer().getPluginManager().registerEvents((new MenuClickEvent()), this);
+        getServer().getPluginManager().registerEvents(new MenuClickEvent(), this);
         getConfig().options().copyDefaults();
         saveDefaultConfig();
     }
